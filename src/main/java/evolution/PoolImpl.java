@@ -146,7 +146,7 @@ public class PoolImpl implements Pool {
     int numNew = Math.round(dieRate * (float)size);
     newIndex = new int[numNew];
       
-    changeState(STATE_BREEDING);
+    changeState(STATE_COMPUTING);
     
     // select the indiv. who survive,  kill the others
     fitness.make(data, size); 
@@ -163,6 +163,7 @@ public class PoolImpl implements Pool {
     for(i = 0; i < (size-numNew); i++) 
       kill[tempFitness.select()] = false;
       
+    changeState(STATE_BREEDING);
     // reproduce to make new siblings/children
     for(i = 0; i < size; i++) { 
       if(kill[i]) {

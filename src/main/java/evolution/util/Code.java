@@ -99,8 +99,9 @@ public class Code
 			int bitOffset = 0;
 			for (int i = 0;i < z;i++) {
 				if (++indexCode >= zCode) {
-					// last unit of the current code: keep only its valid bits
-					bits[i] = (bitsCode & ~(LONG_MASK >>> codeSize)) << bitOffset;
+					// last unit of the current code: keep only its ((codeSize - 1) & MASK) + 1 valid
+					// bits, 1 to 64
+					bits[i] = (bitsCode & (LONG_MASK << (MASK - ((codeSize - 1) & MASK)))) << bitOffset;
 					// New offset of the next code within the unit, e.g. a 10-bit code at offset 0
 					// leaves the next code to start 54 bits in.
 					bitOffset = (UNIT - (codeSize - bitOffset)) & MASK;
@@ -119,9 +120,10 @@ public class Code
 					bitsCode = codeBits[indexCode];
 				}
 				if (bitOffset > 0) {
-					// codes whose remaining bits fit completely into the free part of this unit
-					while (indexCode + 1 >= zCode && (codeSize & MASK) < bitOffset) {
-						bits[i] |= (bitsCode >>> (UNIT - bitOffset)) & (LONG_MASK << (bitOffset -= codeSize & MASK));
+					// codes whose remaining bits fit completely into the free part of this unit,
+					// filling it exactly or leaving some of it free
+					while (indexCode + 1 >= zCode && ((codeSize - 1) & MASK) < bitOffset) {
+						bits[i] |= (bitsCode >>> (UNIT - bitOffset)) & (LONG_MASK << (bitOffset -= ((codeSize - 1) & MASK) + 1));
 						for (index++;index < count;index++) {
 							code = codes[index];
 							codeSize = code.size();
@@ -133,7 +135,8 @@ public class Code
 						zCode = codeBits.length;
 						bitsCode = codeBits[indexCode];
 					}
-					bits[i] |= bitsCode >>> (UNIT - bitOffset);
+					// nothing is or-ed in once no free bit is left
+					if (bitOffset > 0) bits[i] |= bitsCode >>> (UNIT - bitOffset);
 				}
 			}
 		}

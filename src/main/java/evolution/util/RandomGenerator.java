@@ -12,9 +12,9 @@ public class RandomGenerator {
 	public void seed(byte[] seed)
 	{
 		long res = 0;
-		// Uses up to the first eight bytes, with the first byte lowest; bytes are sign-extended,
-		// so a negative byte sets all higher bits.
-		for (int s = Math.min(8,seed.length);s > 0;) res = (res << 8) | seed[--s];
+		// Uses up to the first eight bytes, with the first byte lowest; each byte is taken
+		// unsigned.
+		for (int s = Math.min(8,seed.length);s > 0;) res = (res << 8) | (seed[--s] & 0xff);
 		myRG = new Random(res);
 	}
 

@@ -1,0 +1,14 @@
+package evolution.util;
+
+/**
+ * Test helper: a Code as a string of 0 and 1, bit 0 first.
+ */
+public class Bits
+{
+	public static String text(Code c)
+	{
+		StringBuffer s = new StringBuffer();
+		for (int b = 0;b < c.size();b++) s.append(c.get(b) ? '1' : '0');
+		return s.toString();
+	}
+}
