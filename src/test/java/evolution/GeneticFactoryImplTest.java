@@ -1,5 +1,6 @@
 package evolution;
 
+import static evolution.util.Bits.changed;
 import static evolution.util.Bits.text;
 import static org.junit.Assert.*;
 
@@ -17,10 +18,7 @@ public class GeneticFactoryImplTest {
 
   private static boolean oneBitOffEachGene(Individual child, Individual parent) throws EvolutionException {
     for (int n = 0; n < OneMax.GENES; n++) {
-      String a = gene(child, n), b = gene(parent, n);
-      int changed = 0;
-      for (int bit = 0; bit < a.length(); bit++) if (a.charAt(bit) != b.charAt(bit)) changed++;
-      if (changed != 1) return false;
+      if (changed(gene(child, n), gene(parent, n)) != 1) return false;
     }
     return true;
   }

@@ -1,5 +1,6 @@
 package evolution.pack;
 
+import static evolution.util.Bits.changed;
 import static evolution.util.Bits.text;
 import static org.junit.Assert.*;
 
@@ -21,10 +22,7 @@ public class PackableGeneImplTest
 		assertSame(g,g.mutate(0f,rg));
 		assertEquals(bits,text(g.toCode()));
 		g.mutate(1f,rg);
-		String mutated = text(g.toCode());
-		int changed = 0;
-		for (int b = 0;b < 64;b++) if (bits.charAt(b) != mutated.charAt(b)) changed++;
-		assertEquals(1,changed);
+		assertEquals(1,changed(bits,text(g.toCode())));
 	}
 
 	@Test

@@ -11,4 +11,14 @@ public class Bits
 		for (int b = 0;b < c.size();b++) s.append(c.get(b) ? '1' : '0');
 		return s.toString();
 	}
+
+	/**
+	 * How many places two equally long bit strings differ in.
+	 */
+	public static int changed(String a,String b)
+	{
+		int n = 0;
+		for (int i = 0;i < a.length();i++) if (a.charAt(i) != b.charAt(i)) n++;
+		return n;
+	}
 }
