@@ -184,7 +184,8 @@ public class PoolImpl implements Pool {
     changeState(STATE_SORTING);
     
     // Replaced slots are out of order, so the pool is sorted again before the generation counts as
-    // done.
+    // done. The sorter is fetched again, since it sets this factory's evaluator as its comparator.
+    sorter = fac.getSortingAlgorithm();
     sorter.sort(data);
        
     incrementCurrGen();

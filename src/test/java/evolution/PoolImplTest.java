@@ -15,6 +15,12 @@ public class PoolImplTest {
     OneMax f = new OneMax(1L);
     PoolImpl pool = new PoolImpl(30, f, null);
     float before = pool.getBestValue();
+    // A later pool whose evaluator counts zero bits must not change how this pool sorts.
+    new PoolImpl(30, new OneMax(9L) {
+      public Evaluator getEvaluator() {
+        return new Evaluator() { public float value(Individual i) { return 80 - new OneMax.Ones().value(i); } };
+      }
+    }, null);
     pool.evolve(60, new EvolutionParmImpl(0.3f, 0.1f, 0.8f));
     assertTrue(pool.getBestValue() > before);
     assertEquals(61, pool.getCurrentGeneration());
