@@ -18,7 +18,7 @@ public class PoolImplTest {
     // A later pool whose evaluator counts zero bits must not change how this pool sorts.
     new PoolImpl(30, new OneMax(9L) {
       public Evaluator getEvaluator() {
-        return new Evaluator() { public float value(Individual i) { return 80 - new OneMax.Ones().value(i); } };
+        return new Evaluator() { public float value(Individual i) { return OneMax.GENES * OneMax.GENE_BITS - new OneMax.Ones().value(i); } };
       }
     }, null);
     pool.evolve(60, new EvolutionParmImpl(0.3f, 0.1f, 0.8f));
