@@ -13,8 +13,8 @@ public class SortingAlgorithmImpl implements SortingAlgorithm
 	/**
 	 * Always returns the same shared instance.
 	 */
-	public static SortingAlgorithm getInstance() { return icke; }
+	public static SortingAlgorithm getInstance() { return instance; }
 	public static void setComparator(BinaryPredicate c) { comparator = c; }
 	protected static BinaryPredicate comparator;
-	protected static SortingAlgorithmImpl icke = new SortingAlgorithmImpl();
+	protected static SortingAlgorithmImpl instance = new SortingAlgorithmImpl();
 }
