@@ -143,7 +143,7 @@ public class PoolImpl implements Pool {
     float dieRate = e.dieRate();
                  
     // Example: dieRate 0.25 and size 10 gives round(2.5) = 3 children per generation.
-    int numNew = Math.round(dieRate * (float)size);
+    int numNew = Math.round(dieRate * size);
     newIndex = new int[numNew];
       
     changeState(STATE_COMPUTING);

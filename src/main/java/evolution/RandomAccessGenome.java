@@ -36,7 +36,7 @@ public class RandomAccessGenome implements RandomAccess, Genome {
 		 myParent[k] = (RandomAccessGenome)parent[k];
 	 // All parents must be RandomAccessGenome and have at least one element; a different type
 	 // fails the cast with ClassCastException.
-	 int length = ((RandomAccessGenome)parent[0]).length();
+	 int length = myParent[0].length();
 	 int numParents = parent.length;
 	 int i;
 
