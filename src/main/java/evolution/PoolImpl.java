@@ -106,7 +106,7 @@ public class PoolImpl implements Pool {
     }
     
     changeState(STATE_SORTING);
-    // step 2: Sort in place
+    // Sort in place
     sorter = fac.getSortingAlgorithm();
     sorter.sort(data);
     
